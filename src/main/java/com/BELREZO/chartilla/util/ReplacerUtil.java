@@ -56,8 +56,8 @@ public class ReplacerUtil {
             if (!replacedText.equals(insideBrackets)) {
                 arg = arg.substring(0, group.key) + replacedText + arg.substring(group.value + 1);
                 diff = insideBrackets.length() - replacedText.length();
+                diff += 2;
             }
-            diff += 2;
             for (Pair<Integer, Integer> groupCorrecting : groups) {
                 if (groupCorrecting == group) continue;
                 if (groupCorrecting.key > group.key) groupCorrecting.key -= diff;

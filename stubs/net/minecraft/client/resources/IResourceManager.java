@@ -1,0 +1,5 @@
+package net.minecraft.client.resources;
+
+// Stands in for Minecraft's IResourceManager.
+public interface IResourceManager {
+}
