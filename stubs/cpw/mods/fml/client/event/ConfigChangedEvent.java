@@ -3,15 +3,12 @@ package cpw.mods.fml.client.event;
 // Stands in for FML's ConfigChangedEvent.
 public class ConfigChangedEvent {
 
-    public final String modID;
-
-    public ConfigChangedEvent(String modID) {
-        this.modID = modID;
-    }
-
     public static class OnConfigChangedEvent extends ConfigChangedEvent {
+
+        public final String modID;
+
         public OnConfigChangedEvent(String modID) {
-            super(modID);
+            this.modID = modID;
         }
     }
 }
