@@ -30,7 +30,7 @@ public class ConfigData {
             if(glyphFile.getName().contains(".png")) {
                 String filename = glyphFile.getName().replaceAll("\\.png","");
                 String[] splitedFilename = filename.split("=");
-                if(splitedFilename.length == 2) {
+                if(splitedFilename.length == 2 && splitedFilename[1].matches("[0-9a-fA-F]{1,4}")) {
                     int charId = Integer.parseInt(splitedFilename[1], 16);
                     dataimg.put(charId, new TextureAndText(glyphFile, splitedFilename[0]));
                 }

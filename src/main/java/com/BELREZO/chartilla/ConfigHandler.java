@@ -66,7 +66,7 @@ public class ConfigHandler {
 
         for(String i : Opt.it(noGlyphList)) {
             String[] splitedString = i.split("=");
-            if(splitedString.length == 2) {
+            if(splitedString.length == 2 && splitedString[1].matches("[0-9a-fA-F]{1,4}")) {
                 int charId = Integer.parseInt(splitedString[1], 16);
                 ConfigData.dataimg.put(charId, new NothingAndText(splitedString[0]));
 

@@ -6,6 +6,8 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -38,6 +40,9 @@ public class GlyphTest {
         writeGlyph("bird=9ce5.png");
         writeGlyph("animals/cat=732b.png");
         writeGlyph("notes.png");
+        writeGlyph("leaf=xyz.png");
+        writeGlyph("smile=1f600.png");
+        Files.write(Paths.get("config/CharTillA/CharTillA.cfg"), "general {\nS:noGlyphList <\nodd=zz\n>\n}\n".getBytes());
         Game.start();
 
         int images = 0;
