@@ -19,11 +19,11 @@ public class TextureAndText extends AbstractTexture {
 
 
     public File glyphFile;
-    public Pattern patterToTest;
+    public Pattern patternToTest;
 
     public TextureAndText(File glyphFile, String textToReplaceIntoThisTexture) {
         this.glyphFile = glyphFile;
-        this.patterToTest = Pattern.compile("(\\b|^)(\\s*(§[0-9A-FK-OR])*)"+textToReplaceIntoThisTexture+"\\b",
+        this.patternToTest = Pattern.compile("(\\b|^)(\\s*(§[0-9A-FK-OR])*)"+textToReplaceIntoThisTexture+"\\b",
                 Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         try {
             loadTexture();

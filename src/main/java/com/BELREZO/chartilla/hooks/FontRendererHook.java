@@ -21,7 +21,7 @@ import org.lwjgl.opengl.GL11;
 public class FontRendererHook {
 
     @Hook(returnCondition = ReturnCondition.ON_TRUE, returnAnotherMethod = "renderUnicodeChar0")
-    public static boolean renderUnicodeChar(FontRenderer thiz, char p_78277_1_, boolean isUnicode) {
+    public static boolean renderUnicodeChar(FontRenderer thiz, char p_78277_1_, boolean isItalic) {
         for(Map.Entry<Integer, TextureAndText> entry: ConfigData.dataimg.entrySet()) {
             if((char)(int)entry.getKey() == p_78277_1_ && !(entry.getValue() instanceof NothingAndText)) {
                 return true;
@@ -31,7 +31,7 @@ public class FontRendererHook {
     }
 
     public static  float renderUnicodeChar0(FontRenderer thiz, char p_78277_1_, boolean isItalic) {
-        updateGlyphWitdh(thiz);
+        updateGlyphWidth(thiz);
         for(Map.Entry<Integer, TextureAndText> entry: ConfigData.dataimg.entrySet()) if((char)(int)entry.getKey() == p_78277_1_) {
             entry.getValue().bind();
         }
@@ -72,7 +72,7 @@ public class FontRendererHook {
 
     public static int renderString0(FontRenderer thiz, String p_78258_1_, int p_78258_2_, int p_78258_3_, int p_78258_4_, boolean p_78258_5_) {
         if(buffer != null) {
-            updateGlyphWitdh(thiz);
+            updateGlyphWidth(thiz);
             return thiz.func_78258_a(buffer, p_78258_2_, p_78258_3_, p_78258_4_, p_78258_5_);
         }
         return 0;
@@ -81,7 +81,7 @@ public class FontRendererHook {
     @Hook(returnCondition = ReturnCondition.ON_TRUE, returnAnotherMethod = "getStringWidth0")
     public static boolean getStringWidth(FontRenderer thiz, String p_78256_1_) {
         if(p_78256_1_!=null) {
-            updateGlyphWitdh(thiz);
+            updateGlyphWidth(thiz);
             buffer = p_78256_1_;
             buffer = ReplacerUtil.cleverReplace(buffer);
             if(p_78256_1_.equals(buffer)) {
@@ -104,11 +104,11 @@ public class FontRendererHook {
 
     @Hook(returnCondition = ReturnCondition.NEVER)
     public static int getCharWidth(FontRenderer thiz, char p_78256_1_) {
-        updateGlyphWitdh(thiz);
+        updateGlyphWidth(thiz);
         return 0;
     }
 
-    public static void updateGlyphWitdh(FontRenderer thiz) {
+    public static void updateGlyphWidth(FontRenderer thiz) {
 
         for (Map.Entry<Integer, TextureAndText> entry : ConfigData.dataimg.entrySet()) {
             thiz.field_78287_e[entry.getKey()] = 15;

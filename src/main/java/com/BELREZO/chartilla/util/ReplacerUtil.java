@@ -87,7 +87,7 @@ public class ReplacerUtil {
 
     private static String replaceTextInsideBrackets(String text) {
         for (Map.Entry<Integer, TextureAndText> entry : ConfigData.dataimg.entrySet()) {
-            text = replaceAll(text, entry.getValue().patterToTest, (char) entry.getKey().intValue() + "");
+            text = replaceAll(text, entry.getValue().patternToTest, (char) entry.getKey().intValue() + "");
         }
         return text;
     }
