@@ -35,25 +35,23 @@ public class FontRendererHook {
         for(Map.Entry<Integer, TextureAndText> entry: ConfigData.dataimg.entrySet()) if((char)(int)entry.getKey() == p_78277_1_) {
             entry.getValue().bind();
         }
-        int j = thiz.field_78287_e[p_78277_1_] >>> 4;
-        int k = thiz.field_78287_e[p_78277_1_] & 15;
-        float f = (float) j;
-        float f1 = (float) (k + 1);
-        float f4 = f1 - f - 0.02F;
+        float start = thiz.field_78287_e[p_78277_1_] >>> 4;
+        float end = (thiz.field_78287_e[p_78277_1_] & 15) + 1;
+        float width = end - start - 0.02F;
         float italicShift = isItalic ? 1.0F : 0.0F;
 
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2f(0.0F, 0.0F);
-        GL11.glVertex3f((float) thiz.field_78295_j + italicShift, (float) thiz.field_78296_k, 0.0F);
+        GL11.glVertex3f(thiz.field_78295_j + italicShift, thiz.field_78296_k, 0.0F);
         GL11.glTexCoord2f(0.0F, 1.0F);
-        GL11.glVertex3f((float) thiz.field_78295_j - italicShift, (float) thiz.field_78296_k + 8.0F, 0.0F);
+        GL11.glVertex3f(thiz.field_78295_j - italicShift, thiz.field_78296_k + 8.0F, 0.0F);
         GL11.glTexCoord2f(1.0F, 1.0F);
-        GL11.glVertex3f((float) thiz.field_78295_j + f4 / 2.0F - italicShift, (float) thiz.field_78296_k + 8.0F, 0.0F);
+        GL11.glVertex3f(thiz.field_78295_j + width / 2.0F - italicShift, thiz.field_78296_k + 8.0F, 0.0F);
         GL11.glTexCoord2f(1.0F, 0.0F);
-        GL11.glVertex3f((float) thiz.field_78295_j + f4 / 2.0F + italicShift, (float) thiz.field_78296_k, 0.0F);
+        GL11.glVertex3f(thiz.field_78295_j + width / 2.0F + italicShift, thiz.field_78296_k, 0.0F);
         GL11.glEnd();
 
-        return (f1 - f) / 2.0F + 1.0F;
+        return (end - start) / 2.0F + 1.0F;
     }
 
     static String buffer = "";
@@ -61,8 +59,7 @@ public class FontRendererHook {
     @Hook(returnCondition = ReturnCondition.ON_TRUE, returnAnotherMethod = "renderString0")
     public static boolean renderString(FontRenderer thiz, String p_78258_1_, int p_78258_2_, int p_78258_3_, int p_78258_4_, boolean p_78258_5_) {
         if(p_78258_1_ != null) {
-            buffer = p_78258_1_;
-            buffer = ReplacerUtil.cleverReplace(buffer);
+            buffer = ReplacerUtil.cleverReplace(p_78258_1_);
             if(!p_78258_1_.equals(buffer)) {
                 return true;
             }
@@ -82,8 +79,7 @@ public class FontRendererHook {
     public static boolean getStringWidth(FontRenderer thiz, String p_78256_1_) {
         if(p_78256_1_!=null) {
             updateGlyphWidth(thiz);
-            buffer = p_78256_1_;
-            buffer = ReplacerUtil.cleverReplace(buffer);
+            buffer = ReplacerUtil.cleverReplace(p_78256_1_);
             if(p_78256_1_.equals(buffer)) {
                 return false;
             } else {
